@@ -21,7 +21,7 @@ public class MyService extends BackgroundService {
 	private static final String TAG = MyService.class.getSimpleName();
 	private String mHelloTo = "";
 	
-	final String strServerURL = "http://203.0.113.11";
+	final String strServerURL = System.getProperty("fareasternapp.server", "http://203.0.113.11");
 	
 	JSONArray  Array_ScheduleData  = null;
 	JSONArray  Array_MyMedicineData  = null;
@@ -150,7 +150,6 @@ public class MyService extends BackgroundService {
         mNotificationManager.notify(1, notification);
     }
     
-    // Builds a notification but only cancels the one currently shown
     public void showNotification1(String strTitle, String strContent) {
         // 系統原生推播訊息
         int icon = -1;
@@ -173,7 +172,7 @@ public class MyService extends BackgroundService {
         
         String ns = Context.NOTIFICATION_SERVICE;
         NotificationManager mNotificationManager = (NotificationManager) getSystemService(ns);
-        mNotificationManager.cancel(1);
+        mNotificationManager.notify(1, notification);
     }
     
     private boolean isInternetConnected(){
