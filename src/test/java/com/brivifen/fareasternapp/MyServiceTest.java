@@ -55,10 +55,6 @@ public class MyServiceTest {
 		return service;
 	}
 
-	private String title(int id) {
-		return notifications.getNotification(id).extras.getString(Notification.EXTRA_TITLE);
-	}
-
 	@Test
 	public void hostStartsServiceAndPollPostsReminder() throws Exception {
 		Intent start = new Intent(app, MyService.class)
@@ -118,7 +114,7 @@ public class MyServiceTest {
 		service.setConfig(new JSONObject().put("HelloTo", ""));
 
 		assertEquals(1, notifications.size());
-		assertEquals("您已登出範例健康", title(1));
+		assertEquals("您已登出範例健康", notifications.getNotification(1).extras.getString(Notification.EXTRA_TITLE));
 	}
 
 	@Test
