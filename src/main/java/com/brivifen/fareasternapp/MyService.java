@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.util.Log;
 
 import com.red_folder.phonegap.plugin.backgroundservice.BackgroundService;
 
@@ -78,6 +79,7 @@ public class MyService extends BackgroundService {
         	}
             
         } catch (JSONException e1) {
+        	Log.e(TAG, "Reminder answer without the expected fields", e1);
         }
         
 		return jObject;

@@ -14,6 +14,11 @@ import android.widget.TextView;
 
 import com.red_folder.phonegap.plugin.backgroundservice.BackgroundService;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Paths;
 
 import noticeserver.NoticeServer;
@@ -27,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowNotificationManager;
 
 @RunWith(RobolectricTestRunner.class)
@@ -98,6 +104,25 @@ public class MyServiceTest {
 		assertEquals(0, loggedIn("1001").doWork().length());
 
 		assertEquals(0, notifications.size());
+	}
+
+	@Test
+	public void pollLogsAnAnswerWithoutItsSuccessFlag() throws Exception {
+		HttpServer bare = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+		bare.createContext("/", exchange -> {
+			byte[] body = "{\"notice\": []}".getBytes(StandardCharsets.UTF_8);
+			exchange.sendResponseHeaders(200, body.length);
+			exchange.getResponseBody().write(body);
+			exchange.close();
+		});
+		bare.start();
+		System.setProperty("fareasternapp.server", "http://127.0.0.1:" + bare.getAddress().getPort());
+		try {
+			assertEquals(0, loggedIn("1001").doWork().length());
+		} finally {
+			bare.stop(0);
+		}
+		assertEquals(1, ShadowLog.getLogsForTag("MyService").size());
 	}
 
 	@Test
