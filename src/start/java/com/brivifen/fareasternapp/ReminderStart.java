@@ -52,10 +52,11 @@ public class ReminderStart {
 				Thread.sleep(50);
 			}
 			System.out.println("customer " + customer + ", first result: " + service.getLatestResult());
-			print("notification", notifications.getNotification(1));
+			Notification shown = notifications.getNotification(1);
+			print("notification", shown);
 
-			if (notifications.getNotification(1) != null) {
-				notifications.getNotification(1).contentIntent.send();
+			if (shown != null) {
+				shown.contentIntent.send();
 				Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
 				Activity page = Robolectric.buildActivity(NewsPage.class, started).setup().get();
 				System.out.println("tap opened: " + page.getClass().getSimpleName() + ", title " + page.getTitle());
