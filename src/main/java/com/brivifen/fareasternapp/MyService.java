@@ -11,9 +11,6 @@ import android.util.Log;
 
 import com.red_folder.phonegap.plugin.backgroundservice.BackgroundService;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
-
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -48,8 +45,6 @@ public class MyService extends BackgroundService {
         	if (b_internet_connected == true && json != null && json1 != null) {
         		String strSuccess = json.getString("success");
         		String strSuccess1 = json1.getString("success");
-        		SimpleDateFormat sDateFormat = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
-        		String strSystem_Date = sDateFormat.format(new Date(System.currentTimeMillis()));
         		
 	            if (strSuccess.equalsIgnoreCase("true") && strSuccess1.equalsIgnoreCase("true")) {
 	            	Array_ScheduleData  = json.getJSONArray("noticeScheduleData");
@@ -128,16 +123,13 @@ public class MyService extends BackgroundService {
 
     public void showNotification(String strTitle, String strContent) {
         // 系統原生推播訊息
-        int icon = -1;
-
-        icon = R.drawable.femh_icon;
+        int icon = R.drawable.femh_icon;
         long when = System.currentTimeMillis();
         
         Intent notificationIntent = new Intent(this, NewsPage.class);
         
         PendingIntent contentIntent = PendingIntent.getActivity(this, 0, notificationIntent, 0);
-        Notification notification = null;
-        notification = new Notification.Builder(MyService.this).
+        Notification notification = new Notification.Builder(MyService.this).
             	setContentTitle(strTitle).
             	setContentText(strContent).            
             	setSmallIcon(icon).
@@ -154,16 +146,13 @@ public class MyService extends BackgroundService {
     
     public void showNotification1(String strTitle, String strContent) {
         // 系統原生推播訊息
-        int icon = -1;
-
-        icon = R.drawable.femh_icon;
+        int icon = R.drawable.femh_icon;
         long when = System.currentTimeMillis();
         
         Intent notificationIntent = new Intent(this, NewsPage.class);
         
         PendingIntent contentIntent = PendingIntent.getActivity(this, 0, notificationIntent, 0);
-        Notification notification = null;
-        notification = new Notification.Builder(MyService.this).
+        Notification notification = new Notification.Builder(MyService.this).
             	setContentTitle(strTitle).
             	setContentText(strContent).            
             	setSmallIcon(icon).
