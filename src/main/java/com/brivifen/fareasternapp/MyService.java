@@ -31,40 +31,40 @@ public class MyService extends BackgroundService {
 		JSONObject jObject = new JSONObject();
 		String cusId = mHelloTo;
 		
-		String str_url_login = strServerURL + "/seeDoctorAndReceiveMedicineNotice.do?cusId=" + cusId;
-		String str_url_login1 = strServerURL + "/noticeAlert.do?cusId=" + cusId;		
+		String str_url_schedule_medicine = strServerURL + "/seeDoctorAndReceiveMedicineNotice.do?cusId=" + cusId;
+		String str_url_notice = strServerURL + "/noticeAlert.do?cusId=" + cusId;		
 	    // Making HTTP request
 	    JSONParser jParser = new JSONParser();
 	    // getting JSON string from URL
-	    JSONObject json = jParser.getJSONFromUrl(str_url_login);	    
-	    JSONObject json1 = jParser.getJSONFromUrl(str_url_login1);
+	    JSONObject jsonScheduleMedicine = jParser.getJSONFromUrl(str_url_schedule_medicine);	    
+	    JSONObject jsonNotice = jParser.getJSONFromUrl(str_url_notice);
         
         boolean b_internet_connected = isInternetConnected();
         
         try {
-        	if (b_internet_connected == true && json != null && json1 != null) {
-        		String strSuccess = json.getString("success");
-        		String strSuccess1 = json1.getString("success");
+        	if (b_internet_connected == true && jsonScheduleMedicine != null && jsonNotice != null) {
+        		String strSuccessScheduleMedicine = jsonScheduleMedicine.getString("success");
+        		String strSuccessNotice = jsonNotice.getString("success");
         		
-	            if (strSuccess.equalsIgnoreCase("true") && strSuccess1.equalsIgnoreCase("true")) {
-	            	Array_ScheduleData  = json.getJSONArray("noticeScheduleData");
-	            	Array_MyMedicineData  = json.getJSONArray("noticeMyMedicineData");
-	            	Array_noticeData   = json1.getJSONArray("notice");	            	
+	            if (strSuccessScheduleMedicine.equalsIgnoreCase("true") && strSuccessNotice.equalsIgnoreCase("true")) {
+	            	Array_ScheduleData  = jsonScheduleMedicine.getJSONArray("noticeScheduleData");
+	            	Array_MyMedicineData  = jsonScheduleMedicine.getJSONArray("noticeMyMedicineData");
+	            	Array_noticeData   = jsonNotice.getJSONArray("notice");	            	
 	            	int num= Array_ScheduleData.length()+Array_MyMedicineData.length()+Array_noticeData.length();
 	            	String msg = "您有" + num + "個來自範例健康的提醒";
 	            	jObject.put("Message", msg);
 		        	showNotification("範例健康", msg);
 	            }
 	            else {
-	            	if (strSuccess.equalsIgnoreCase("true")) {
-	            		Array_ScheduleData  = json.getJSONArray("noticeScheduleData");
-	                	Array_MyMedicineData  = json.getJSONArray("noticeMyMedicineData");
+	            	if (strSuccessScheduleMedicine.equalsIgnoreCase("true")) {
+	            		Array_ScheduleData  = jsonScheduleMedicine.getJSONArray("noticeScheduleData");
+	                	Array_MyMedicineData  = jsonScheduleMedicine.getJSONArray("noticeMyMedicineData");
 	                	int num= Array_ScheduleData.length()+Array_MyMedicineData.length();     
 	                	String msg = "您有" + num + "個來自範例健康的提醒";
 	                	jObject.put("Message", msg);
 	                	showNotification("範例健康", msg);
-	            	} else if (strSuccess1.equalsIgnoreCase("true")) {
-	            		Array_noticeData  = json1.getJSONArray("notice");
+	            	} else if (strSuccessNotice.equalsIgnoreCase("true")) {
+	            		Array_noticeData  = jsonNotice.getJSONArray("notice");
 	            		int num= Array_noticeData.length();    
 	            		String msg = "您有" + num + "個來自範例健康的提醒";
 	            		jObject.put("Message", msg);
