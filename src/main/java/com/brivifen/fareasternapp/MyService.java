@@ -102,7 +102,7 @@ public class MyService extends BackgroundService {
 			if (mHelloTo != null && mHelloTo.length() > 0) {
 				
 			} else {
-				showNotification1("您已登出範例健康", "");
+				showSilentNotification("您已登出範例健康", "");
 			}
 		} catch (JSONException e) {
 		}
@@ -144,7 +144,7 @@ public class MyService extends BackgroundService {
         mNotificationManager.notify(1, notification);
     }
     
-    public void showNotification1(String strTitle, String strContent) {
+    public void showSilentNotification(String strTitle, String strContent) {
         // 系統原生推播訊息
         int icon = R.drawable.femh_icon;
         long when = System.currentTimeMillis();
